@@ -1,0 +1,5 @@
+package com.lantanex.bache;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

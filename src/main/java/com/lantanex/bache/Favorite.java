@@ -1,0 +1,7 @@
+package com.lantanex.bache;
+
+import android.app.Activity;
+
+public class Favorite extends Activity {
+
+}

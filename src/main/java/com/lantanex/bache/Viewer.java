@@ -1,0 +1,250 @@
+package com.lantanex.bache;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.ZoomControls;
+
+import com.lantanex.widget.ActionBar;
+
+public class Viewer extends Activity {
+
+	static String fonts;
+	static String Show1;
+	static String text;
+
+	static int i = 0;
+	static int j = 0;
+	static int qq, z;
+	int savedI, savedJ, bookmarkId;
+	String d;
+	public static String Scr = "off";
+
+	RadioGroup rg2;
+	private String[] allColumns = { "_id", "i", "j", "k", "text" };
+
+	private float textsize = (float) 20;
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.shower);
+		TextView tx2 = (TextView) findViewById(R.id.showtext);
+		tx2.setText(text);
+		final String ktext = tx2.getText().toString();
+
+		SharedPreferences settings = getSharedPreferences("aaa",
+				Context.MODE_PRIVATE);
+		fonts = settings.getString("v", "BKoodkBd.ttf");
+		Typeface face = Typeface.createFromAsset(this.getAssets(), "font/"
+				+ fonts);
+		tx2.setTypeface(face);
+		setface();
+		// it for show bar icon
+		ActionBar actionbar = (ActionBar) findViewById(R.id.actionBar);
+		actionbar.setTitle(Show1);
+		actionbar.showshare();
+		actionbar.showscreen();
+		actionbar.showline5();
+		// this for setOnItemClickedListener method
+		actionbar.setOnItemClickedListener(new ActionBar.ActionbarClickedListener() {
+
+			@SuppressWarnings("deprecation")
+			public void eventOccured(int id) {
+
+				// it for show click actionbar_menu icon, returns to
+				// mainactivity
+				switch (id) {
+				case R.id.actionbar_menu:
+					Intent intent = new Intent(Viewer.this, MainActivity.class);
+					startActivity(intent);
+					break;
+				// it for show click actionbar_share icon
+				case R.id.actionbar_share:
+					String shareBody = ktext;
+					Intent sharingIntent = new Intent(
+							android.content.Intent.ACTION_SEND);
+					sharingIntent.setType("text/plain");
+					sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+							"Subject Here");
+					sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
+							shareBody);
+					startActivity(Intent.createChooser(sharingIntent, text));
+
+					break;
+				// it for show click actionbar_font icon
+				case R.id.actionbar_font:
+					Intent i = new Intent(Viewer.this, Font.class);
+					startActivity(i);
+					break;
+				// it for show click actionbar_screen icon
+				case R.id.actionbar_screen:
+					Intent Scree = new Intent(Viewer.this, Screen.class);
+					startActivity(Scree);
+					Screen J = new Screen();
+					Scr = J.getX();
+					if (Scr == "on")
+						getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+					else if (Scr == "off")
+						getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+					break;
+				}
+			}
+		});
+		setScreen(Scr);
+		setface();
+		// it is for show zoom icon
+		ZoomControls zoom = (ZoomControls) findViewById(R.id.zoom_ctrl);
+		// it for show ZoomInClickListener and enlarge the text
+		zoom.setOnZoomInClickListener(new View.OnClickListener() {
+
+			public void onClick(View arg0) {
+				textsize = textsize + 2;
+				if (textsize > 30) {
+					textsize = (float) 30;
+				}
+				setface();
+
+			}
+		});
+		// it for show ZoomOutClickListener and shrink the text
+		zoom.setOnZoomOutClickListener(new View.OnClickListener() {
+
+			public void onClick(View arg0) {
+				textsize = textsize - 2;
+				if (textsize < 20) {
+					textsize = (float) 20;
+				}
+				setface();
+			}
+		});
+
+	}
+
+	protected void setface() {
+		Typeface face = Typeface.createFromAsset(this.getAssets(), "font/"
+				+ fonts);
+
+		final TextView tx2 = (TextView) findViewById(R.id.showtext);
+		tx2.setText(text);
+		tx2.setTypeface(face);
+
+		String ktext = tx2.getText().toString();
+
+		tx2.setTextSize(textsize);
+
+		final ImageButton s2 = (ImageButton) findViewById(R.id.star);
+
+		// mark the star if the current item is already bookmarked
+		DataBaseHelper dbc = new DataBaseHelper(Viewer.this);
+		dbc.open();
+		Cursor c1 = dbc.getReadableDatabase().rawQuery(
+				"SELECT * FROM \"Text\"", null);
+		c1.moveToFirst();
+		while (!c1.isAfterLast()) {
+			savedI = c1.getInt(1);
+			savedJ = c1.getInt(2);
+
+			if (i == savedI && j == savedJ) {
+				overridePendingTransition(R.drawable.fadein, R.drawable.fadeout);
+				s2.setImageResource(R.drawable.bookmark_on);
+			}
+			c1.moveToNext();
+		}
+
+		// toggles the bookmark of the current item
+		s2.setOnClickListener(new View.OnClickListener() {
+			int k = 0;
+
+			public void onClick(View v) {
+				SQLiteDatabase db = Viewer.this.openOrCreateDatabase("mydb",
+						Context.MODE_PRIVATE, null);
+				Cursor c = db.rawQuery("SELECT * FROM \"Text\"", null);
+
+				c.moveToFirst();
+				while (!c.isAfterLast()) {
+					savedI = c.getInt(1);
+					savedJ = c.getInt(2);
+
+					if (savedI == i && savedJ == j) {
+						k = c.getInt(3);
+						bookmarkId = c.getInt(0);
+					}
+
+					c.moveToNext();
+				}
+
+				if (k == 0) {
+					overridePendingTransition(R.drawable.fadein,
+							R.drawable.fadeout);
+					s2.setImageResource(R.drawable.bookmark_on);
+					k++;
+					ContentValues value0 = new ContentValues();
+					value0.put("i", i);
+					value0.put("j", j);
+					value0.put("k", k);
+					value0.put("item", Show1);
+					value0.put("text", tx2.getText().toString());
+					long insertId = db.insert("Text", null, value0);
+					Cursor cursor = db.query("Text", allColumns, "_id = "
+							+ insertId, null, null, null, null);
+				} else {
+					overridePendingTransition(R.drawable.fadein,
+							R.drawable.fadeout);
+					s2.setImageResource(R.drawable.bookmark_off);
+					k--;
+					db.delete("Text", "_id=" + bookmarkId, null);
+				}
+				db.close();
+			}
+		});
+
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Screen J = new Screen();
+		Scr = J.getX();
+		setScreen(Scr);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		Font f = new Font();
+		fonts = f.getFont();
+		setface();
+	}
+
+	protected void setScreen(String Scr1) {
+		// it for screen
+		if (Scr1 == "on")
+			getWindow().addFlags(
+					WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		else if (Scr1 == "off")
+			getWindow().clearFlags(
+					WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		SharedPreferences settings = getSharedPreferences("aaa",
+				Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putString("v", fonts);
+		editor.commit();
+	}
+
+}
