@@ -44,7 +44,7 @@ public class Alaghe extends Activity implements OnItemClickListener {
 			final long id) {
 
 		
-		Showe.b=s2[position];
+		Showe.text=s2[position];
 
 	
 		Intent oo = new Intent(this, Showe.class);

@@ -32,6 +32,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public DataBaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
 		this.mycontext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		boolean dbexist = checkdatabase();
 		if (dbexist) {
 
