@@ -45,6 +45,7 @@ public class Alaghe extends Activity implements OnItemClickListener {
 
 		
 		Showe.text=s2[position];
+		Viewer.Show1=(String) parent.getItemAtPosition(position);
 
 	
 		Intent oo = new Intent(this, Showe.class);

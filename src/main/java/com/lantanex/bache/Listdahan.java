@@ -58,7 +58,7 @@ public class Listdahan extends Activity implements OnItemClickListener{
 					
 					
 			              c.moveToPosition(y);
-			              Viewer.j=i;
+			              Viewer.j=y;
 
 			              Viewer.Show1 = c.getString(1);
 			             Viewer.text = c.getString(2);

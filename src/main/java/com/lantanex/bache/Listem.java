@@ -64,7 +64,7 @@ public class Listem extends Activity implements OnItemClickListener{
 			              c.moveToPosition(y);
 						
 						
-			              Viewer.j=i;
+			              Viewer.j=y;
 		
 			              Viewer.Show1 = c.getString(1);
 			              Viewer.text = c.getString(2);

@@ -65,7 +65,7 @@ public class Listkon extends Activity implements OnItemClickListener{
 						
 						
 				              c.moveToPosition(y);
-					          Viewer.j=i;
+					          Viewer.j=y;
 
 
 				              Viewer.Show1 = c.getString(1);

@@ -52,6 +52,11 @@ public class ActionBar extends RelativeLayout {
 
         mTitleView = (TextView) barView.findViewById(R.id.actionbar_title);
         mImageView = (ImageView) barView.findViewById(R.id.actionbar_menu);
+        mImageView.setOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+                actionbarClickedListener.eventOccured(v.getId());
+            }
+        });
         l3ImageView = (ImageView) barView.findViewById(R.id.actionbar_line3);
 
         l4ImageView = (ImageView) barView.findViewById(R.id.actionbar_line4);
