@@ -63,7 +63,7 @@ public class JobsTest {
 		return shadowOf(((ImageButton) viewer.findViewById(R.id.star)).getDrawable()).getCreatedFromResId();
 	}
 
-	/** The titles of the rows in table "Text", the bookmarks. */
+	/** The bookmarks, each row of table "Text" as title=text. */
 	static String bookmarks() {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
 				.getDatabasePath("mydb").getPath(), null, SQLiteDatabase.OPEN_READONLY);
