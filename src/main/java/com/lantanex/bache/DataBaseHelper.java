@@ -149,6 +149,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			list.add(txt_vaghtei);
 			c.moveToNext();
 		}
+		c.close();
 
 		return list;
 
@@ -171,6 +172,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			list.add(txt_vaghtei);
 			c.moveToNext();
 		}
+		c.close();
 
 		return list;
 
@@ -193,6 +195,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			list.add(txt_vaghtei);
 			c.moveToNext();
 		}
+		c.close();
 
 		return list;
 
@@ -215,6 +218,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			list.add(txt_vaghtei);
 			c.moveToNext();
 		}
+		c.close();
 
 		return list;
 
@@ -239,6 +243,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			list.add(txt_vaghtei);
 			c.moveToNext();
 		}
+		c.close();
 
 		return list;
 

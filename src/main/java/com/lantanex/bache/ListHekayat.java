@@ -132,7 +132,8 @@ public class ListHekayat extends Activity implements OnItemClickListener{
 			}
 
 		}
-		db.close();
+		c2.close();
+		dbc.close();
 		tv.setTypeface(face);
 		return row;
 	}

@@ -129,7 +129,8 @@ public class Listdahan extends Activity implements OnItemClickListener{
 					h++;
 
 				    }
-			  db.close();
+			  c2.close();
+			  dbc.close();
 			  tv.setTypeface(face);
 			  return row;
 		   }

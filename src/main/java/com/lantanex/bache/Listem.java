@@ -137,7 +137,8 @@ public class Listem extends Activity implements OnItemClickListener{
 		h++;
 
 		}
-		db.close();
+		c2.close();
+		dbc.close();
 		tv.setTypeface(face);
 		return row;
 	}

@@ -136,7 +136,8 @@ public class Listkon extends Activity implements OnItemClickListener{
 			h++;
 
 			}
-			db.close();
+			c2.close();
+			dbc.close();
 			tv.setTypeface(face);
 			return row;
 		}

@@ -161,6 +161,8 @@ public class Viewer extends Activity {
 			}
 			c1.moveToNext();
 		}
+		c1.close();
+		dbc.close();
 
 		// toggles the bookmark of the current item
 		s2.setOnClickListener(new View.OnClickListener() {

@@ -16,12 +16,15 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The jobs of ../shared/JOBS.md, each started from MainActivity as the phone starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,16 @@ public class JobsTest {
 		return rows;
 	}
 
+	/** How many databases are open now. */
+	static int openDatabases() {
+		List<SQLiteDatabase> all = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+		int open = 0;
+		for (SQLiteDatabase db : all)
+			if (db.isOpen())
+				open++;
+		return open;
+	}
+
 	@Test
 	public void mainMenuOpensEachSection() throws Exception {
 		int[] buttons = { R.id.dandan, R.id.dahan, R.id.konkor, R.id.emtehanei, R.id.star, R.id.other };
@@ -86,13 +99,15 @@ public class JobsTest {
 		}
 	}
 
-	/** A list shows its rows' titles, and a tap opens that row's story. */
+	/** A list shows its rows' titles, leaving no database open, and a tap opens that row's story. */
 	static void checkList(int button, int count, int firstRow) throws Exception {
 		ListView lv = list(button);
+		int open = openDatabases();
 		assertEquals(count, lv.getAdapter().getCount());
 		assertEquals("Story " + (firstRow + 1), ((TextView) lv.getAdapter().getView(0, null, lv)).getText().toString());
 		assertEquals("Story " + (firstRow + count),
 				((TextView) lv.getAdapter().getView(count - 1, null, lv)).getText().toString());
+		assertEquals(open, openDatabases());
 		Activity viewer = story(button, count - 1).get();
 		assertEquals("Story " + (firstRow + count), text(viewer, R.id.actionbar_title));
 		assertEquals("Text of story " + (firstRow + count) + ".", text(viewer, R.id.showtext));
@@ -121,6 +136,7 @@ public class JobsTest {
 	@Test
 	public void zoomStaysBetween20And30() throws Exception {
 		Activity viewer = story(R.id.dandan, 0).get();
+		int open = openDatabases();
 		TextView tx = (TextView) viewer.findViewById(R.id.showtext);
 		ViewGroup zoom = (ViewGroup) viewer.findViewById(R.id.zoom_ctrl);
 		View out = zoom.getChildAt(0), in = zoom.getChildAt(1);
@@ -132,6 +148,8 @@ public class JobsTest {
 		for (int n = 0; n < 6; n++)
 			out.performClick();
 		assertEquals(20f, tx.getTextSize(), 0f);
+		// each click sets the face again, leaving no database open
+		assertEquals(open, openDatabases());
 	}
 
 	@Test
