@@ -28,6 +28,6 @@ public class Screen extends Activity implements RadioGroup.OnCheckedChangeListen
 		      default:
 		     			  }
 		     }
-	  protected String getX(){return Scr; }
+	  protected String getScr(){return Scr; }
 
 }

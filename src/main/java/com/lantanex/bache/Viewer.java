@@ -91,8 +91,8 @@ public class Viewer extends Activity {
 				case R.id.actionbar_screen:
 					Intent Scree = new Intent(Viewer.this, Screen.class);
 					startActivity(Scree);
-					Screen J = new Screen();
-					Scr = J.getX();
+					Screen screen = new Screen();
+					Scr = screen.getScr();
 					if (Scr == "on")
 						getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 					else if (Scr == "off")
@@ -216,8 +216,8 @@ public class Viewer extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Screen J = new Screen();
-		Scr = J.getX();
+		Screen screen = new Screen();
+		Scr = screen.getScr();
 		setScreen(Scr);
 	}
 
