@@ -15,7 +15,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 public class Alaghe extends Activity implements OnItemClickListener {
-	static String[] s2=new String[1000];
+	static String[] texts=new String[1000];
 	
 	
 	
@@ -44,12 +44,12 @@ public class Alaghe extends Activity implements OnItemClickListener {
 			final long id) {
 
 		
-		Showe.text=s2[position];
+		Showe.text=texts[position];
 		Viewer.Show1=(String) parent.getItemAtPosition(position);
 
 	
-		Intent oo = new Intent(this, Showe.class);
-		startActivity(oo);
+		Intent intent = new Intent(this, Showe.class);
+		startActivity(intent);
 		
 
 	}
@@ -74,13 +74,13 @@ public class Alaghe extends Activity implements OnItemClickListener {
 		
 		while (!c.isAfterLast()) {
 
-			String date = c.getString(c.getColumnIndex(DataBaseHelper.RAW_ITEM));
+			String item = c.getString(c.getColumnIndex(DataBaseHelper.RAW_ITEM));
 			
 			
 			
-                       s2[p]=c.getString(c.getColumnIndex(DataBaseHelper.RAW_TEXT));
+                       texts[p]=c.getString(c.getColumnIndex(DataBaseHelper.RAW_TEXT));
 			
-			resultList.add(date);
+			resultList.add(item);
 			c.moveToNext();
 			p++;
 			

@@ -143,7 +143,7 @@ public class Viewer extends Activity {
 
 		tx2.setTextSize(textsize);
 
-		final ImageButton s2 = (ImageButton) findViewById(R.id.star);
+		final ImageButton star = (ImageButton) findViewById(R.id.star);
 
 		// mark the star if the current item is already bookmarked
 		DataBaseHelper dbc = new DataBaseHelper(Viewer.this);
@@ -157,7 +157,7 @@ public class Viewer extends Activity {
 
 			if (i == savedI && j == savedJ) {
 				overridePendingTransition(R.drawable.fadein, R.drawable.fadeout);
-				s2.setImageResource(R.drawable.bookmark_on);
+				star.setImageResource(R.drawable.bookmark_on);
 			}
 			c1.moveToNext();
 		}
@@ -165,7 +165,7 @@ public class Viewer extends Activity {
 		dbc.close();
 
 		// toggles the bookmark of the current item
-		s2.setOnClickListener(new View.OnClickListener() {
+		star.setOnClickListener(new View.OnClickListener() {
 			int k = 0;
 
 			public void onClick(View v) {
@@ -189,21 +189,21 @@ public class Viewer extends Activity {
 				if (k == 0) {
 					overridePendingTransition(R.drawable.fadein,
 							R.drawable.fadeout);
-					s2.setImageResource(R.drawable.bookmark_on);
+					star.setImageResource(R.drawable.bookmark_on);
 					k++;
-					ContentValues value0 = new ContentValues();
-					value0.put("i", i);
-					value0.put("j", j);
-					value0.put("k", k);
-					value0.put("item", Show1);
-					value0.put("text", tx2.getText().toString());
-					long insertId = db.insert("Text", null, value0);
+					ContentValues values = new ContentValues();
+					values.put("i", i);
+					values.put("j", j);
+					values.put("k", k);
+					values.put("item", Show1);
+					values.put("text", tx2.getText().toString());
+					long insertId = db.insert("Text", null, values);
 					Cursor cursor = db.query("Text", allColumns, "_id = "
 							+ insertId, null, null, null, null);
 				} else {
 					overridePendingTransition(R.drawable.fadein,
 							R.drawable.fadeout);
-					s2.setImageResource(R.drawable.bookmark_off);
+					star.setImageResource(R.drawable.bookmark_off);
 					k--;
 					db.delete("Text", "_id=" + bookmarkId, null);
 				}
