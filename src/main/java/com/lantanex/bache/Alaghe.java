@@ -26,12 +26,12 @@ public class Alaghe extends Activity implements OnItemClickListener {
 		setContentView(R.layout.list1);
 
 		ArrayList<String> objectList = getResults();
-		ListView gv = (ListView) findViewById(R.id.listview1);
+		ListView lv = (ListView) findViewById(R.id.listview1);
 		ArrayAdapter<String> aa = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, objectList);
-		gv.setAdapter(aa);
+		lv.setAdapter(aa);
 
-		gv.setOnItemClickListener(this);
+		lv.setOnItemClickListener(this);
 
 		
 

@@ -33,14 +33,14 @@ public class Listdahan extends Activity implements OnItemClickListener{
 		dbc.open();
 		List<String> cs = dbc.getData2();
 
-		ListView gv = (ListView) findViewById(R.id.listview1);
+		ListView lv = (ListView) findViewById(R.id.listview1);
 
 		ArrayAdapter<String> aa = new MyAdapter(this,
 				android.R.layout.simple_list_item_1, R.id.mainview, cs);
 
-		gv.setAdapter(aa);
+		lv.setAdapter(aa);
 
-		gv.setOnItemClickListener(new OnItemClickListener() {
+		lv.setOnItemClickListener(new OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, final long id) {
@@ -62,8 +62,8 @@ public class Listdahan extends Activity implements OnItemClickListener{
 
 			              Viewer.Show1 = c.getString(1);
 			             Viewer.text = c.getString(2);
-			              Intent bt2 = new Intent(Listdahan.this, Viewer.class);
-			              startActivity(bt2);
+			              Intent intent = new Intent(Listdahan.this, Viewer.class);
+			              startActivity(intent);
 			              
 					      }   
 			              
@@ -75,7 +75,7 @@ public class Listdahan extends Activity implements OnItemClickListener{
 			}
 
 		});
-		gv.setKeepScreenOn(true);
+		lv.setKeepScreenOn(true);
 
 	}
 	

@@ -36,14 +36,14 @@ public class Listem extends Activity implements OnItemClickListener{
 
 		
 		    
-		ListView gv = (ListView) findViewById(R.id.listview1);
+		ListView lv = (ListView) findViewById(R.id.listview1);
 		
 		ArrayAdapter<String> aa = new MyAdapter(this,
 		android.R.layout.simple_list_item_1,R.id.mainview,cs);
 		
-		gv.setAdapter(aa);
+		lv.setAdapter(aa);
 
-		gv.setOnItemClickListener(new OnItemClickListener() { 
+		lv.setOnItemClickListener(new OnItemClickListener() { 
 
 		
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -68,8 +68,8 @@ public class Listem extends Activity implements OnItemClickListener{
 		
 			              Viewer.Show1 = c.getString(1);
 			              Viewer.text = c.getString(2);
-			              Intent bt2 = new Intent(Listem.this, Viewer.class);
-			              startActivity(bt2);
+			              Intent intent = new Intent(Listem.this, Viewer.class);
+			              startActivity(intent);
 			            
 					      }
 			              y++;
@@ -83,7 +83,7 @@ public class Listem extends Activity implements OnItemClickListener{
 
 				}
 		});
-		gv.setKeepScreenOn(true);
+		lv.setKeepScreenOn(true);
 
    	
 }

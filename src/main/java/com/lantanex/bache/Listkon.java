@@ -36,16 +36,16 @@ public class Listkon extends Activity implements OnItemClickListener{
 	        List <String> cs = dbc.getData3();
 
 
-			ListView gv = (ListView) findViewById(R.id.listview1);
+			ListView lv = (ListView) findViewById(R.id.listview1);
 		     
 					
 			ArrayAdapter<String> aa = new MyAdapter(this, android.R.layout.simple_list_item_1,R.id.mainview,cs);
 		     
 					
-			gv.setAdapter(aa);
+			lv.setAdapter(aa);
 		    
 			
-			gv.setOnItemClickListener(new OnItemClickListener() { 
+			lv.setOnItemClickListener(new OnItemClickListener() { 
 
 		    
 				public void onItemClick(AdapterView<?> parent, View view,
@@ -70,8 +70,8 @@ public class Listkon extends Activity implements OnItemClickListener{
 
 				              Viewer.Show1 = c.getString(1);
 				              Viewer.text = c.getString(2);
-				              Intent bt2 = new Intent(Listkon.this, Viewer.class);
-				              startActivity(bt2);
+				              Intent intent = new Intent(Listkon.this, Viewer.class);
+				              startActivity(intent);
 				            
 						      }
 				              y++;
@@ -86,7 +86,7 @@ public class Listkon extends Activity implements OnItemClickListener{
 					}
 			});
 			
-			gv.setKeepScreenOn(true);
+			lv.setKeepScreenOn(true);
 
 			}
 	@Override
