@@ -52,9 +52,6 @@ public class ListHekayat extends Activity implements OnItemClickListener{
 				SQLiteDatabase db = dbc.getReadableDatabase();
 				Cursor c = db.rawQuery("SELECT * FROM \"behroz\"", null);
 							
-				 i=0;
-			
-					
 					i=0;
 				while(i<=19){
 					
@@ -110,8 +107,7 @@ public class ListHekayat extends Activity implements OnItemClickListener{
 		dbc.getData();
 				
 		TextView tv = (TextView) row.findViewById(R.id.mainview);
-		String c = "fuck";
-		tv.setText(c);
+		tv.setText("fuck");
 		
 		SQLiteDatabase db = dbc.getReadableDatabase();
 		Cursor c2 = db.rawQuery("SELECT * FROM \"behroz\"", null);

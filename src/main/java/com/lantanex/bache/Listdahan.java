@@ -105,8 +105,7 @@ public class Listdahan extends Activity implements OnItemClickListener{
 				dbc.getData2();
 						
 				TextView tv = (TextView) row.findViewById(R.id.mainview);
-				String c = "fuck";
-				tv.setText(c);
+				tv.setText("fuck");
 				
 				SQLiteDatabase db = dbc.getReadableDatabase();
 				Cursor c2 = db.rawQuery("SELECT * FROM \"behroz\"", null);

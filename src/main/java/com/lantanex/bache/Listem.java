@@ -116,8 +116,7 @@ public class Listem extends Activity implements OnItemClickListener{
         
 	
 		TextView tv = (TextView) row.findViewById(R.id.mainview);
-		String c="fuck";
-		tv.setText(c);
+		tv.setText("fuck");
 		
 		SQLiteDatabase db = dbc.getReadableDatabase();
 		Cursor c2 = db.rawQuery("SELECT * FROM \"behroz\"", null);

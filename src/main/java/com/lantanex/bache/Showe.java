@@ -16,7 +16,7 @@ public class Showe extends Activity {
 
 	static Integer[] Show = { R.string.app_name, R.string.app_name };
 	static String text;
-	private float textsize = (float) 20;
+	private float textsize = 20;
 	public static String Scr = "off";
 	public String fonts = "BKoodkBd.ttf";
 	RadioGroup rg2;
@@ -54,14 +54,13 @@ public class Showe extends Activity {
 					break;
 				// it for show click actionbar_share icon
 				case R.id.actionbar_share:
-					String shareBody = ktext;
 					Intent sharingIntent = new Intent(
 							android.content.Intent.ACTION_SEND);
 					sharingIntent.setType("text/plain");
 					sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 							"Subject Here");
 					sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-							shareBody);
+							ktext);
 					startActivity(Intent.createChooser(sharingIntent,
 							getResources().getString(R.string.ktext)));
 
@@ -93,7 +92,7 @@ public class Showe extends Activity {
 			public void onClick(View arg0) {
 				textsize = textsize + 2;
 				if (textsize > 30) {
-					textsize = (float) 30;
+					textsize = 30;
 				}
 				setface();
 
@@ -105,7 +104,7 @@ public class Showe extends Activity {
 			public void onClick(View arg0) {
 				textsize = textsize - 2;
 				if (textsize < 20) {
-					textsize = (float) 20;
+					textsize = 20;
 				}
 				setface();
 			}

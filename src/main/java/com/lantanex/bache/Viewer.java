@@ -34,7 +34,7 @@ public class Viewer extends Activity {
 	RadioGroup rg2;
 	private String[] allColumns = { "_id", "i", "j", "k", "text" };
 
-	private float textsize = (float) 20;
+	private float textsize = 20;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -71,14 +71,13 @@ public class Viewer extends Activity {
 					break;
 				// it for show click actionbar_share icon
 				case R.id.actionbar_share:
-					String shareBody = ktext;
 					Intent sharingIntent = new Intent(
 							android.content.Intent.ACTION_SEND);
 					sharingIntent.setType("text/plain");
 					sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 							"Subject Here");
 					sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-							shareBody);
+							ktext);
 					startActivity(Intent.createChooser(sharingIntent, text));
 
 					break;
@@ -111,7 +110,7 @@ public class Viewer extends Activity {
 			public void onClick(View arg0) {
 				textsize = textsize + 2;
 				if (textsize > 30) {
-					textsize = (float) 30;
+					textsize = 30;
 				}
 				setface();
 
@@ -123,7 +122,7 @@ public class Viewer extends Activity {
 			public void onClick(View arg0) {
 				textsize = textsize - 2;
 				if (textsize < 20) {
-					textsize = (float) 20;
+					textsize = 20;
 				}
 				setface();
 			}
@@ -138,8 +137,6 @@ public class Viewer extends Activity {
 		final TextView tx2 = (TextView) findViewById(R.id.showtext);
 		tx2.setText(text);
 		tx2.setTypeface(face);
-
-		String ktext = tx2.getText().toString();
 
 		tx2.setTextSize(textsize);
 
