@@ -45,7 +45,7 @@ public class Alaghe extends Activity implements OnItemClickListener {
 
 		
 		Showe.text=texts[position];
-		Viewer.Show1=(String) parent.getItemAtPosition(position);
+		Viewer.title=(String) parent.getItemAtPosition(position);
 
 	
 		Intent intent = new Intent(this, Showe.class);

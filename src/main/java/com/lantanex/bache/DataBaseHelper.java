@@ -238,7 +238,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		while (!c.isAfterLast()) {
 			iCM = c.getColumnIndex(RAW_ITEM);
 		    txt_vaghtei = c.getString(iCM);
-		    Viewer.Show1=txt_vaghtei;
+		    Viewer.title=txt_vaghtei;
 			
 			list.add(txt_vaghtei);
 			c.moveToNext();

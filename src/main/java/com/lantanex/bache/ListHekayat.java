@@ -62,7 +62,7 @@ public class ListHekayat extends Activity implements OnItemClickListener{
 
 						
 	
-			              Viewer.Show1 = c.getString(1);
+			              Viewer.title = c.getString(1);
 			              Viewer.text = c.getString(2);
 			              Intent intent = new Intent(ListHekayat.this, Viewer.class);
 			              startActivity(intent);

@@ -60,7 +60,7 @@ public class Listdahan extends Activity implements OnItemClickListener{
 			              c.moveToPosition(y);
 			              Viewer.j=y;
 
-			              Viewer.Show1 = c.getString(1);
+			              Viewer.title = c.getString(1);
 			             Viewer.text = c.getString(2);
 			              Intent intent = new Intent(Listdahan.this, Viewer.class);
 			              startActivity(intent);

@@ -66,7 +66,7 @@ public class Listem extends Activity implements OnItemClickListener{
 						
 			              Viewer.j=y;
 		
-			              Viewer.Show1 = c.getString(1);
+			              Viewer.title = c.getString(1);
 			              Viewer.text = c.getString(2);
 			              Intent intent = new Intent(Listem.this, Viewer.class);
 			              startActivity(intent);

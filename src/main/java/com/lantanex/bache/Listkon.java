@@ -68,7 +68,7 @@ public class Listkon extends Activity implements OnItemClickListener{
 					          Viewer.j=y;
 
 
-				              Viewer.Show1 = c.getString(1);
+				              Viewer.title = c.getString(1);
 				              Viewer.text = c.getString(2);
 				              Intent intent = new Intent(Listkon.this, Viewer.class);
 				              startActivity(intent);

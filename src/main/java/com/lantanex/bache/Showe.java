@@ -35,7 +35,7 @@ public class Showe extends Activity {
 		this.setScreen(Scr);
 		// it for show bar icon
 		ActionBar actionbar = (ActionBar) findViewById(R.id.actionBar);
-		actionbar.setTitle(Viewer.Show1);
+		actionbar.setTitle(Viewer.title);
 		actionbar.showshare();
 		actionbar.showscreen();
 		actionbar.showline5();

@@ -21,7 +21,7 @@ import com.lantanex.widget.ActionBar;
 public class Viewer extends Activity {
 
 	static String fonts;
-	static String Show1;
+	static String title;
 	static String text;
 
 	static int i = 0;
@@ -52,7 +52,7 @@ public class Viewer extends Activity {
 		setface();
 		// it for show bar icon
 		ActionBar actionbar = (ActionBar) findViewById(R.id.actionBar);
-		actionbar.setTitle(Show1);
+		actionbar.setTitle(title);
 		actionbar.showshare();
 		actionbar.showscreen();
 		actionbar.showline5();
@@ -192,7 +192,7 @@ public class Viewer extends Activity {
 					values.put("i", i);
 					values.put("j", j);
 					values.put("k", k);
-					values.put("item", Show1);
+					values.put("item", title);
 					values.put("text", tx2.getText().toString());
 					long insertId = db.insert("Text", null, values);
 					Cursor cursor = db.query("Text", allColumns, "_id = "
