@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The jobs of ../shared/JOBS.md, each started from MainActivity as the phone starts it. */
+/** Each job of the app, started from MainActivity as the phone starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
